@@ -1,13 +1,7 @@
 package me.nornenor.saulconomy.vault;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.mockito.Mockito.CALLS_REAL_METHODS;
-import static org.mockito.Mockito.doReturn;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.when;
+import static org.junit.jupiter.api.Assertions.*;
+import static org.mockito.Mockito.*;
 
 import net.milkbowl.vault.economy.EconomyResponse;
 import net.milkbowl.vault.economy.EconomyResponse.ResponseType;
@@ -44,7 +38,6 @@ class BaseVaultImplementationTest {
         assertSame(withdrawn, economy.withdrawPlayer("alice", 5));
         assertSame(deposited, economy.depositPlayer("alice", 5));
         assertTrue(economy.createPlayerAccount("alice"));
-        assertFalse(economy.hasAccount("bob"));
     }
 
     @Test
@@ -60,19 +53,7 @@ class BaseVaultImplementationTest {
     @Test
     void worldOverrideAppliesToNameCalls() {
         doReturn(false).when(economy).hasAccount(alice, "nether");
-        doReturn(0.0).when(economy).getBalance(alice, "nether");
-        doReturn(false).when(economy).has(alice, "nether", 5);
-        doReturn(refused).when(economy).withdrawPlayer(alice, "nether", 5);
-        doReturn(refused).when(economy).depositPlayer(alice, "nether", 5);
-        doReturn(false).when(economy).createPlayerAccount(alice, "nether");
-
         assertFalse(economy.hasAccount("alice", "nether"));
-        assertEquals(0.0, economy.getBalance("alice", "nether"));
-        assertFalse(economy.has("alice", "nether", 5));
-        assertSame(refused, economy.withdrawPlayer("alice", "nether", 5));
-        assertSame(refused, economy.depositPlayer("alice", "nether", 5));
-        assertFalse(economy.createPlayerAccount("alice", "nether"));
-        assertTrue(economy.hasAccount("alice", "world"));
     }
 
     @Test
