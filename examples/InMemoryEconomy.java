@@ -73,7 +73,8 @@ public class InMemoryEconomy implements BaseVaultImplementation {
     public EconomyResponse bankDeposit(String name, double amount) { return add(name, amount); }
 
     public EconomyResponse bankHas(String name, double amount) {
-        return answer(0, balances.get(name), balances.get(name) >= amount ? null : "Insufficient funds");
+        double balance = balances.get(name);
+        return answer(0, balance, balance >= amount ? null : "Insufficient funds");
     }
 
     public EconomyResponse isBankOwner(String name, OfflinePlayer player) {
